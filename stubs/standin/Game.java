@@ -1,4 +1,4 @@
-// Stand-in for the game: calls the mod's entrypoints, then plays one server player through console commands.
+// Stand-in for the game: calls the mod's entrypoints, then plays server players through console commands.
 package standin;
 
 import java.io.*;
@@ -39,12 +39,17 @@ public class Game {
             class_5321<class_1937> key = class_5321.of(dimension);
             server.worlds.put(key, new class_3218(key, key == class_1937.field_25179 ? new class_2338(0, 64, 0) : null));
         }
-        class_3222 player = new class_3222(server, server.method_3847(class_1937.field_25179));
-        player.method_5859(0.5, 64, 0.5);
+        class_3222 player = null;
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = console.readLine()) != null; ) {
+        // The first player joins before any command; "join" adds another and plays it from then on.
+        for (String line = "join"; line != null; line = console.readLine()) {
             try {
-                run(server, player, line.trim().split("\\s+"));
+                if (line.trim().equals("join")) {
+                    player = new class_3222(server, server.method_3847(class_1937.field_25179));
+                    player.method_5859(0.5, 64, 0.5);
+                } else {
+                    run(server, player, line.trim().split("\\s+"));
+                }
             } catch (RuntimeException e) {
                 System.out.println("Error: " + e);
             }

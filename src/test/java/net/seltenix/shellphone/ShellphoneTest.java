@@ -75,6 +75,8 @@ class ShellphoneTest {
                 shellphone:shellphone: success
                 minecraft:overworld 0.5 65 0.5
                 """, DIE_IN_NETHER + SWITCH + "tp minecraft:the_end 0 50 0\n" + PHONE + "where\n" + SWITCH + "tick 20\n" + PHONE + "where");
+        // A second player's shellphone keeps its own mode.
+        assertEnds("success\nminecraft:overworld 0.5 65 0.5\n", SWITCH + "join\n" + PHONE + "where");
     }
 
     @Test

@@ -49,8 +49,8 @@ public class magic_conch extends class_1792 {
                 } else {
                     user.method_5859(deathLoc.pos.method_10263() + 0.5, deathLoc.pos.method_10264(), deathLoc.pos.method_10260() + 0.5);
                 }
-                // The sound uses the world the item was used in, even after a change of dimension.
-                world.method_8396(null, deathLoc.pos, class_3417.field_14890, class_3419.field_15248, 1.0F, 1.0F);
+                // The sound plays in the world the player arrived in.
+                player.method_37908().method_8396(null, deathLoc.pos, class_3417.field_14890, class_3419.field_15248, 1.0F, 1.0F);
                 player.method_7357().method_7906(this, COOLDOWN);
             } else {
                 user.method_7353(class_2561.method_43470("No death location found."), false);

@@ -1,6 +1,8 @@
 package net.seltenix.shellphone.item;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import net.seltenix.shellphone.DeathData;
@@ -28,10 +30,10 @@ public class shellphone extends class_1792 {
     private static final int COOLDOWN = 20;
 
     /**
-     * ModItems creates only one shellphone, so this field is shared by every stack and every
-     * player, and it starts at 0 again whenever a new instance is built.
+     * ModItems creates only one shellphone, shared by every player, so the mode is kept per player
+     * UUID; a player not in the map is at 0.
      */
-    private int mode = 0; // 0 = home, 1 = last death location
+    private final Map<UUID, Integer> modes = new HashMap<>(); // 0 = home, 1 = last death location
 
     public shellphone(class_1792.class_1793 settings) {
         super(settings);
@@ -41,13 +43,14 @@ public class shellphone extends class_1792 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
         UUID uuid = user.method_5667();
+        int mode = modes.getOrDefault(uuid, 0);
         // Switching needs no class_3222 user, ignores the cooldown and never teleports.
         if (!world.field_9236 && user.method_5715()) {
             if (mode == 0) {
-                mode = 1;
+                modes.put(uuid, 1);
                 user.method_7353(class_2561.method_43470("Switched to: Last Death Location"), false);
             } else {
-                mode = 0;
+                modes.put(uuid, 0);
                 user.method_7353(class_2561.method_43470("Switched to: Home"), false);
             }
             return class_1271.method_29237(stack, world.field_9236);
