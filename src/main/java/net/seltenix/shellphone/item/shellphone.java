@@ -66,14 +66,13 @@ public class shellphone extends class_1792 {
                 // Home mode
                 class_2338 spawnPos = player.method_26280();
                 class_5321<class_1937> spawnDim = player.method_26281();
-                class_3218 targetWorld = null;
 
                 if (spawnPos == null || spawnDim == null) {
                     spawnPos = player.method_37908().method_43126();
                     spawnDim = player.method_37908().method_27983();
                 }
 
-                targetWorld = player.method_5682().method_3847(spawnDim);
+                class_3218 targetWorld = player.method_5682().method_3847(spawnDim);
                 if (targetWorld == null) {
                     targetWorld = (class_3218) player.method_37908();
                 }
@@ -96,7 +95,6 @@ public class shellphone extends class_1792 {
                 player.method_7357().method_7906(this, COOLDOWN);
             } else if (mode == 1) {
                 // Last death location mode
-                class_3218 deathWorld;
                 DeathData.DeathLocation deathLoc = DeathData.lastDeathLocations.get(uuid);
                 // Returns without setting a cooldown, so the player can retry at once.
                 if (deathLoc == null) {
@@ -104,7 +102,7 @@ public class shellphone extends class_1792 {
                     return class_1271.method_22431(stack);
                 }
 
-                deathWorld = player.method_5682().method_3847(deathLoc.dimension);
+                class_3218 deathWorld = player.method_5682().method_3847(deathLoc.dimension);
 
                 // When the stored dimension has no world, the player is moved to the stored
                 // coordinates in the current world.
